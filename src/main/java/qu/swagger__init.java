@@ -47,14 +47,14 @@ public class swagger__init {
 
     public static void load() {
         ((IFn) IN_NS_VAR.getRawRoot()).invoke(QU_SWAGGER_SYM);
-        ((IFn) (new swagger$loading__4910__auto__())).invoke();
+        ((IFn) (new swagger$loading())).invoke();
         // Both symbols are fixed constants with different names, so this branch always runs here.
         // The test only matters for the clojure.core namespace itself.
         if(!QU_SWAGGER_SYM.equals(CLOJURE_CORE_SYM)) {
             try {
                 // Runs inside a Clojure STM transaction. A failure leaves through rethrow$ as the
                 // same throwable, not wrapped.
-                LockingTransaction.runInTransaction(new swagger$fn__9943());
+                LockingTransaction.runInTransaction(new swagger$add_to_loaded_libs());
             } catch (Exception e) {
                 throw rethrow$(e);
             }

@@ -10,7 +10,7 @@ import clojure.lang.Var;
  * Adds qu.swagger to clojure.core/*loaded-libs*, so that a later require does not load it again.
  * load runs it inside a transaction, which commute needs.
  */
-public final class swagger$fn__9943 extends AFunction {
+public final class swagger$add_to_loaded_libs extends AFunction {
 
     public static final Var COMMUTE_VAR = (Var) RT.var("clojure.core", "commute");
     public static final Var LOADED_LIBS_VAR = (Var) RT.var("clojure.core", "*loaded-libs*");

@@ -10,7 +10,7 @@ import clojure.lang.Var;
  * The loading step of qu.swagger: refers clojure.core and requires the libraries that its
  * functions call, with Compiler.LOADER bound to this class's loader.
  */
-public final class swagger$loading__4910__auto__ extends AFunction {
+public final class swagger$loading extends AFunction {
 
     public static final Var REFER_VAR = (Var) RT.var("clojure.core", "refer");
     public static final Var REQUIRE_VAR = (Var) RT.var("clojure.core", "require");
