@@ -47,7 +47,7 @@ public class swagger__init {
 
     public static void load() {
         ((IFn) IN_NS_VAR.getRawRoot()).invoke(QU_SWAGGER_SYM);
-        ((IFn) (new swagger$loading())).invoke();
+        new swagger$loading().invoke();
         // Both symbols are fixed constants with different names, so this branch always runs here.
         // The test only matters for the clojure.core namespace itself.
         if(!QU_SWAGGER_SYM.equals(CLOJURE_CORE_SYM)) {
@@ -61,33 +61,24 @@ public class swagger__init {
         }
         // Each var gets its metadata map and then its function as root value. The map replaces any
         // metadata set before, so an entry left out here is gone from the var.
-        Var versionsVar = VERSIONS_VAR;
-        versionsVar.setMeta((IPersistentMap) VERSIONS_META);
-        versionsVar.bindRoot(new swagger$versions());
-        Var basePathVar = BASE_PATH_VAR;
-        basePathVar.setMeta((IPersistentMap) BASE_PATH_META);
-        basePathVar.bindRoot(new swagger$base_path());
-        Var resourceListingVar = RESOURCE_LISTING_VAR;
-        resourceListingVar.setMeta((IPersistentMap) RESOURCE_LISTING_META);
-        resourceListingVar.bindRoot(new swagger$resource_listing());
-        Var getApiVar = GET_API_VAR;
-        getApiVar.setMeta((IPersistentMap) GET_API_META);
-        getApiVar.bindRoot(new swagger$get_api());
-        Var apiParamVar = API_PARAM_VAR;
-        apiParamVar.setMeta((IPersistentMap) API_PARAM_META);
-        apiParamVar.bindRoot(new swagger$api_param());
-        Var dataDeclarationVar = DATA_DECLARATION_VAR;
-        dataDeclarationVar.setMeta((IPersistentMap) DATA_DECLARATION_META);
-        dataDeclarationVar.bindRoot(new swagger$data_declaration());
-        Var datasetDeclarationVar = DATASET_DECLARATION_VAR;
-        datasetDeclarationVar.setMeta((IPersistentMap) DATASET_DECLARATION_META);
-        datasetDeclarationVar.bindRoot(new swagger$dataset_declaration());
-        Var resourceListingJsonVar = RESOURCE_LISTING_JSON_VAR;
-        resourceListingJsonVar.setMeta((IPersistentMap) RESOURCE_LISTING_JSON_META);
-        resourceListingJsonVar.bindRoot(new swagger$resource_listing_json());
-        Var apiDeclarationJsonVar = API_DECLARATION_JSON_VAR;
-        apiDeclarationJsonVar.setMeta((IPersistentMap) API_DECLARATION_JSON_META);
-        apiDeclarationJsonVar.bindRoot(new swagger$api_declaration_json());
+        VERSIONS_VAR.setMeta((IPersistentMap) VERSIONS_META);
+        VERSIONS_VAR.bindRoot(new swagger$versions());
+        BASE_PATH_VAR.setMeta((IPersistentMap) BASE_PATH_META);
+        BASE_PATH_VAR.bindRoot(new swagger$base_path());
+        RESOURCE_LISTING_VAR.setMeta((IPersistentMap) RESOURCE_LISTING_META);
+        RESOURCE_LISTING_VAR.bindRoot(new swagger$resource_listing());
+        GET_API_VAR.setMeta((IPersistentMap) GET_API_META);
+        GET_API_VAR.bindRoot(new swagger$get_api());
+        API_PARAM_VAR.setMeta((IPersistentMap) API_PARAM_META);
+        API_PARAM_VAR.bindRoot(new swagger$api_param());
+        DATA_DECLARATION_VAR.setMeta((IPersistentMap) DATA_DECLARATION_META);
+        DATA_DECLARATION_VAR.bindRoot(new swagger$data_declaration());
+        DATASET_DECLARATION_VAR.setMeta((IPersistentMap) DATASET_DECLARATION_META);
+        DATASET_DECLARATION_VAR.bindRoot(new swagger$dataset_declaration());
+        RESOURCE_LISTING_JSON_VAR.setMeta((IPersistentMap) RESOURCE_LISTING_JSON_META);
+        RESOURCE_LISTING_JSON_VAR.bindRoot(new swagger$resource_listing_json());
+        API_DECLARATION_JSON_VAR.setMeta((IPersistentMap) API_DECLARATION_JSON_META);
+        API_DECLARATION_JSON_VAR.bindRoot(new swagger$api_declaration_json());
     }
 
     /**
